@@ -1,0 +1,15 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.command;
+
+import org.bukkit.Server;
+
+public interface CommandSender
+{
+    void sendMessage(String message);
+
+    boolean hasPermission(String permission);
+
+    String getName();
+
+    Server getServer();
+}
