@@ -37,8 +37,7 @@ public class CommandFly implements CommandExecutor
 				p.sendMessage(Main.PluginPrefix + "§7Tvuj fly byl §c§lVYPNUT§7.");
 			}
 		}
-		// Reached for both toggles, so Bukkit also sends the command's usage text.
-		return false;
+		return true;
 	}
 
 }

@@ -154,7 +154,6 @@ public class CommandGamemodeGm1 implements CommandExecutor
                      }
 		}
 	}
-    // Every path that does not hit a permission denial ends here, including successful switches.
-    return false;
+    return true;
     }
 }
