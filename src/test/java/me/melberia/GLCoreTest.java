@@ -8,6 +8,7 @@ import me.melberia.GLCore.Main;
 
 import org.bukkit.GameMode;
 import org.bukkit.Server;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.junit.Test;
 
@@ -28,6 +29,20 @@ public class GLCoreTest
         return player.messages.get(player.messages.size() - 1);
     }
 
+    /** Runs the command as the console, which is no player, and checks that it is told so. */
+    private void assertConsoleRefused(String command)
+    {
+        String[] reply = new String[1];
+        server.getPluginCommand(command).execute(new CommandSender()
+        {
+            public void sendMessage(String message) { reply[0] = message; }
+            public boolean hasPermission(String permission) { return true; }
+            public String getName() { return "CONSOLE"; }
+            public Server getServer() { return server; }
+        }, command, new String[0]);
+        assertEquals(Main.PluginPrefix + "Tento prikaz je jen pro hrace.", reply[0]);
+    }
+
     @Test
     public void gameModeCommandsSwitchOnlyWithPermission() throws Exception
     {
@@ -42,6 +57,7 @@ public class GLCoreTest
         assertEquals(GameMode.SURVIVAL, bob.getGameMode());
         assertEquals(Main.PluginPrefix + "Na toto nemas pravo...", bob.messages.get(0));
         assertEquals(Main.NoPerms, last(bob));
+        assertConsoleRefused("gms");
     }
 
     @Test
@@ -84,6 +100,7 @@ public class GLCoreTest
         server.type(bob, "/fly");
         assertEquals(Main.NoPerms, last(bob));
         assertFalse(bob.getAllowFlight());
+        assertConsoleRefused("fly");
     }
 
     @Test
@@ -97,6 +114,7 @@ public class GLCoreTest
         server.type(bob, "/vanish");
         assertEquals(Main.NoPerms, last(bob));
         assertTrue(alice.canSee(bob));
+        assertConsoleRefused("vanish");
     }
 
     @Test

@@ -18,7 +18,11 @@ public class CommandFly implements CommandExecutor
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) 
 	{
-                // The sender must be a player: the cast runs before any check.
+                if (!(sender instanceof Player))
+                {
+                        sender.sendMessage(Main.PluginPrefix + "Tento prikaz je jen pro hrace.");
+                        return true;
+                }
                 Player p = (Player) sender;
 		if (cmd.getName().equalsIgnoreCase("fly"))
 		{

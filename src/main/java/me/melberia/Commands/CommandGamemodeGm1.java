@@ -16,8 +16,11 @@ public class CommandGamemodeGm1 implements CommandExecutor
 {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) 
         {
-            // The cast runs before every instanceof check below, so the sender must already be a
-            // player.
+            if (!(sender instanceof Player))
+            {
+                sender.sendMessage(Main.PluginPrefix + "Tento prikaz je jen pro hrace.");
+                return true;
+            }
             Player p = (Player) sender;
             
             // COMMAND GM 0

@@ -16,6 +16,11 @@ public class CommandVanish implements CommandExecutor
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) 
 	{
+		if (!(sender instanceof Player))
+		{
+			sender.sendMessage(Main.PluginPrefix + "Tento prikaz je jen pro hrace.");
+			return true;
+		}
 		Player p = (Player) sender;
 		if (!p.hasPermission("examplecore.vanish"))
 		{
