@@ -20,7 +20,7 @@ public class CommandFly implements CommandExecutor
 	{
                 if (!(sender instanceof Player))
                 {
-                        sender.sendMessage(Main.PluginPrefix + "Tento prikaz je jen pro hrace.");
+                        sender.sendMessage(Main.NoPlayer);
                         return true;
                 }
                 Player p = (Player) sender;

@@ -18,7 +18,7 @@ public class CommandGamemodeGm1 implements CommandExecutor
         {
             if (!(sender instanceof Player))
             {
-                sender.sendMessage(Main.PluginPrefix + "Tento prikaz je jen pro hrace.");
+                sender.sendMessage(Main.NoPlayer);
                 return true;
             }
             Player p = (Player) sender;

@@ -20,6 +20,7 @@ public class Main extends JavaPlugin
      * Full denial text including the prefix, sent as is, without adding PluginPrefix again.
      */
     public static String NoPerms = "§6§lGame§7§l-§a§lLands §e§l> §4Na toto nemas pravo...";
+    public static String NoPlayer = PluginPrefix + "Tento prikaz je jen pro hrace.";
     
     @Override
     public void onEnable()
