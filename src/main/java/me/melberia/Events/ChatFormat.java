@@ -29,9 +29,8 @@ public class ChatFormat implements Listener
         Player p = event.getPlayer();
         // Relies on PermissionsEx being present; the prefix comes from its user data.
         PermissionUser user = PermissionsEx.getUser(p);
-        String Msg = event.getMessage();
         // The format is a format string, so '%' in the message must be escaped
-        event.setFormat(user.getPrefix().replace("&", "§") + "§f" + event.getPlayer().getName().replace("&", "§") + " §e§l> §7" + Msg.replace("%", "%%"));
+        event.setFormat(user.getPrefix().replace("&", "§") + "§f" + event.getPlayer().getName().replace("&", "§") + " §e§l> §7" + event.getMessage().replace("%", "%%"));
     }
 
 }
